@@ -63,16 +63,11 @@ public class EditorActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE);
     }
 
-    static byte[] read(File file) throws IOException {
-        try (FileInputStream in = new FileInputStream(file)) {
-            return in.readAllBytes();
-        }
-    }
-
     static void assertJpeg(File file) throws IOException {
-        byte[] bytes = read(file);
-        assertEquals((byte) 0xFF, bytes[0]);
-        assertEquals((byte) 0xD8, bytes[1]);
+        try (FileInputStream in = new FileInputStream(file)) {
+            assertEquals(0xFF, in.read());
+            assertEquals(0xD8, in.read());
+        }
     }
 
     static File[] saved() {
