@@ -12,12 +12,12 @@ import android.graphics.Canvas;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -1432,12 +1432,14 @@ public class EditorActivity extends AppCompatActivity {
                     f.createNewFile();
                     FileOutputStream fo = new FileOutputStream(f);
                     fo.write(bytes.toByteArray());
+                    fo.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 
               
-                share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/Candle.jpg"));
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", f));
+                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // createChooser makes the share-target picker appear each time instead of reusing
                 // a default app.
                 startActivity(Intent.createChooser(share, "Candli Name Photo"));
@@ -1511,6 +1513,12 @@ public class EditorActivity extends AppCompatActivity {
     }
 
   
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mConnReceiver);
+        super.onDestroy();
+    }
+
   /**
    * Shows the banner area and the animated ad button while connected, and hides both with GONE
    * otherwise.

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,8 +64,8 @@ public class EditorActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE);
     }
 
-    static void assertJpeg(File file) throws IOException {
-        try (FileInputStream in = new FileInputStream(file)) {
+    static void assertJpeg(InputStream stream) throws IOException {
+        try (InputStream in = stream) {
             assertEquals(0xFF, in.read());
             assertEquals(0xD8, in.read());
         }
@@ -119,7 +120,7 @@ public class EditorActivityTest {
         File[] files = saved();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().matches("Img_\\d{10}\\.jpg"));
-        assertJpeg(files[0]);
+        assertJpeg(new FileInputStream(files[0]));
         List<ShadowContentResolver.InsertStatement> inserts =
                 shadowOf(activity.getContentResolver()).getInsertStatements();
         assertEquals(1, inserts.size());
@@ -142,13 +143,14 @@ public class EditorActivityTest {
 
         activity.findViewById(R.id.shareId).performClick();
 
-        assertJpeg(new File(Environment.getExternalStorageDirectory(), "Candle.jpg"));
+        assertJpeg(new FileInputStream(new File(Environment.getExternalStorageDirectory(), "Candle.jpg")));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/jpeg", share.getType());
-        assertEquals(Uri.parse("file:///sdcard/Candle.jpg"), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertJpeg(activity.getContentResolver().openInputStream((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 
     @Test
