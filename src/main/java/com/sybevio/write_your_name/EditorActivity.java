@@ -106,12 +106,12 @@ public class EditorActivity extends AppCompatActivity {
         }catch(Exception e){}
         
         
-        adLayout = (LinearLayout) findViewById(R.id.endLayout1Id);
+        adLayout = findViewById(R.id.endLayout1Id);
         
-        OutputImg = (LinearLayout)findViewById(R.id.outputImgId);
+        OutputImg = findViewById(R.id.outputImgId);
         
-        linImgs = (LinearLayout) findViewById(R.id.linImgId );
-        linImgs2 = (LinearLayout) findViewById(R.id.lin2ImgId );
+        linImgs = findViewById(R.id.linImgId );
+        linImgs2 = findViewById(R.id.lin2ImgId );
         
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -138,7 +138,7 @@ public class EditorActivity extends AppCompatActivity {
         }
         
         
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         
@@ -149,10 +149,10 @@ public class EditorActivity extends AppCompatActivity {
         interstitial.loadAd(new AdRequest.Builder().build());
         interstitial.setAdListener(new InterstitialAdListener());
         
-        LinearLayout butSave = (LinearLayout) findViewById(R.id.butSaveId);
+        LinearLayout butSave = findViewById(R.id.butSaveId);
         butSave.setOnClickListener(new SaveClickListener());  
         
-        showAds = (ImageView) findViewById(R.id.showAdsId);
+        showAds = findViewById(R.id.showAdsId);
         // The background is set first so that getBackground returns it. The cast only holds while
         // animation_bg is an animation-list drawable.
         showAds.setBackgroundResource(R.drawable.animation_bg);
@@ -1459,7 +1459,7 @@ public class EditorActivity extends AppCompatActivity {
 
        View view = inflater.inflate(R.layout.toast,null);
 
-       TextView txt = (TextView)view.findViewById(R.id.toastId);
+       TextView txt = view.findViewById(R.id.toastId);
        txt.setText(R.string.SavedImage);
        
        Toast toast = new Toast(EditorActivity.this);
@@ -1532,10 +1532,10 @@ public class EditorActivity extends AppCompatActivity {
           String reason = intent.getStringExtra(ConnectivityManager.EXTRA_REASON);
           boolean isFailover = intent.getBooleanExtra(ConnectivityManager.EXTRA_IS_FAILOVER, false);
 
-          NetworkInfo otherNetworkInfo = (NetworkInfo) intent.getParcelableExtra(ConnectivityManager.EXTRA_OTHER_NETWORK_INFO);
+          NetworkInfo otherNetworkInfo = intent.getParcelableExtra(ConnectivityManager.EXTRA_OTHER_NETWORK_INFO);
 
 
-          NetworkInfo networkInfo = (NetworkInfo) intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
+          NetworkInfo networkInfo = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
           // Visibility follows only the network named in EXTRA_NETWORK_INFO on each broadcast.
           boolean isConnected = networkInfo.isConnected();
 

@@ -21,11 +21,11 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        nameTxt = (EditText) findViewById(R.id.nameId);
-        name2Txt = (EditText) findViewById(R.id.name2Id);
-        styleSpin = (Spinner) findViewById(R.id.styleId);
+        nameTxt = findViewById(R.id.nameId);
+        name2Txt = findViewById(R.id.name2Id);
+        styleSpin = findViewById(R.id.styleId);
 
-        Button butWrite = (Button) findViewById(R.id.butWriteId);
+        Button butWrite = findViewById(R.id.butWriteId);
         butWrite.setOnClickListener(new WriteClickListener());
     }
 
