@@ -1528,13 +1528,6 @@ public class EditorActivity extends AppCompatActivity {
       @Override
       public void onReceive(Context context, Intent intent)
       {
-          boolean TF = intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
-          String reason = intent.getStringExtra(ConnectivityManager.EXTRA_REASON);
-          boolean isFailover = intent.getBooleanExtra(ConnectivityManager.EXTRA_IS_FAILOVER, false);
-
-          NetworkInfo otherNetworkInfo = intent.getParcelableExtra(ConnectivityManager.EXTRA_OTHER_NETWORK_INFO);
-
-
           NetworkInfo networkInfo = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
           // Visibility follows only the network named in EXTRA_NETWORK_INFO on each broadcast.
           boolean isConnected = networkInfo.isConnected();
