@@ -1417,7 +1417,7 @@ public class EditorActivity extends AppCompatActivity {
    public void ShareImages(){
        try{
        
-       final Intent share = new Intent("android.intent.action.SEND");
+       final Intent share = new Intent(Intent.ACTION_SEND);
                share.setType("image/jpeg");
                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                Bitmap bm = screenShot(OutputImg);
