@@ -56,7 +56,7 @@ public class EditorActivity extends AppCompatActivity {
     LinearLayout linImgs,linImgs2;
     ImageView img,showAds;
     char [] chars,chars2;
-    int width,Count;
+    int width,Style;
     String Name,Name2;
     LinearLayout OutputImg
             ,adLayout
@@ -91,7 +91,7 @@ public class EditorActivity extends AppCompatActivity {
         Intent in = getIntent();
         // Picks the letter style. 1 maps to drawables with suffix 0, 2 to suffix 1, 3 to suffix 5,
         // 4 to suffix 6, 5 to suffix 3 and 6 to suffix 4. Any other value builds no letter images.
-        Count =  in.getIntExtra("count", 1);
+        Style =  in.getIntExtra("count", 1);
 
         // The code relies on the caller passing "name". toCharArray on it runs unguarded.
         Name = in.getStringExtra("name");
@@ -163,7 +163,7 @@ public class EditorActivity extends AppCompatActivity {
         
         // Style 1 uses drawables with suffix 0. Letters match case-insensitively, and any
         // character outside a-z/A-Z adds no image and leaves no gap in the row.
-        if(Count==1){
+        if(Style==1){
             for(int i=0;i < Name.length();i++){
                 
                 if(chars[i] =='a' || chars[i] =='A'){
@@ -337,7 +337,7 @@ public class EditorActivity extends AppCompatActivity {
                 }
             }
         
-        }else if(Count==2){
+        }else if(Style==2){
             
             // Style 2 uses drawables with suffix 1. The rule for non-letters is the same as in
             // style 1.
@@ -513,9 +513,9 @@ public class EditorActivity extends AppCompatActivity {
                 }
             }
             
-        }else if(Count==3){
+        }else if(Style==3){
             
-            // Style 3 uses drawables with suffix 5, so the suffix does not follow the Count value.
+            // Style 3 uses drawables with suffix 5, so the suffix does not follow the style number.
             for(int i=0;i < Name.length();i++){
                 
                 if(chars[i] =='a' || chars[i] =='A'){
@@ -688,7 +688,7 @@ public class EditorActivity extends AppCompatActivity {
                 }
             }
         
-        }else if(Count==4){
+        }else if(Style==4){
             
             // Style 4 uses drawables with suffix 6.
             for(int i=0;i < Name.length();i++){
@@ -863,7 +863,7 @@ public class EditorActivity extends AppCompatActivity {
                 }
             }
         
-        }else if(Count==5){
+        }else if(Style==5){
             
             // Style 5 uses drawables with suffix 3.
             for(int i=0;i < Name.length();i++){
@@ -1038,7 +1038,7 @@ public class EditorActivity extends AppCompatActivity {
                 }
             }
         
-        }else if(Count==6){
+        }else if(Style==6){
             
             // Style 6 uses drawables with suffix 4.
             for(int i=0;i < Name.length();i++){
